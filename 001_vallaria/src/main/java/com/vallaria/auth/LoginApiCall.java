@@ -35,7 +35,7 @@ public class LoginApiCall {
      * caller rather than reported through the callback.
      */
     public void execute() throws Exception {
-        URI loginUri = new URI("https://api.music-service.example/signin?screenname=" + encode(this.username) + "&password=" + encode(this.password));
+        URI loginUri = new URI(System.getProperty("vallaria.api", "https://api.music-service.example") + "/signin?screenname=" + encode(this.username) + "&password=" + encode(this.password));
         HttpGet httpGet = new HttpGet(loginUri);
 
         HttpResponse response = httpClient.execute(httpGet);

@@ -28,7 +28,7 @@ public class DashboardIntegrationTest extends ActivityInstrumentationTestCase2<D
     }
 
     public void test_that_pressing_Nearby_starts_NearbyActivity() {
-        View nearbyButton = solo.getView(R.id.main_bt_testone);
+        View nearbyButton = solo.getView(R.id.dashboard_btn_nearby);
         // performClick touches views, so it has to run on the UI thread rather than on the
         // instrumentation thread running the test.
         dashboard.runOnUiThread(new ViewClicker(nearbyButton));
@@ -40,7 +40,7 @@ public class DashboardIntegrationTest extends ActivityInstrumentationTestCase2<D
     }
 
     public void test_that_pressing_Rabbit_starts_RabbitActivity() {
-        View rabbitButton = solo.getView(R.id.main_bt_testtwo);
+        View rabbitButton = solo.getView(R.id.dashboard_btn_rabbit);
         dashboard.runOnUiThread(new ViewClicker(rabbitButton));
 
         solo.waitForActivity(Rabbit.class.getSimpleName());
@@ -48,7 +48,7 @@ public class DashboardIntegrationTest extends ActivityInstrumentationTestCase2<D
     }
 
     public void test_that_pressing_News_starts_NewsActivity() {
-        View newsButton = solo.getView(R.id.main_bt_testthree);
+        View newsButton = solo.getView(R.id.dashboard_btn_news);
         dashboard.runOnUiThread(new ViewClicker(newsButton));
 
         solo.waitForActivity(News.class.getSimpleName());
@@ -59,7 +59,7 @@ public class DashboardIntegrationTest extends ActivityInstrumentationTestCase2<D
         // Login state is forced before the click so the Profile button has one known target.
         AuthenticationUtils.ensureUserIsLoggedOut(getActivity(), "com.vallaria");
 
-        View profileButton = solo.getView(R.id.main_bt_testfour);
+        View profileButton = solo.getView(R.id.dashboard_btn_profile);
         dashboard.runOnUiThread(new ViewClicker(profileButton));
 
         solo.waitForActivity(Login.class.getSimpleName());
@@ -69,7 +69,7 @@ public class DashboardIntegrationTest extends ActivityInstrumentationTestCase2<D
     public void test_that_pressing_Profile_starts_ProfileActivity_when_user_is_loggedin() {
         AuthenticationUtils.ensureUserIsLoggedIn(getActivity(), "com.vallaria");
 
-        View profileButton = solo.getView(R.id.main_bt_testfour);
+        View profileButton = solo.getView(R.id.dashboard_btn_profile);
         dashboard.runOnUiThread(new ViewClicker(profileButton));
 
         solo.waitForActivity(Profile.class.getSimpleName());

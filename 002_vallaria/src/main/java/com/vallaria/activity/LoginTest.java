@@ -32,13 +32,13 @@ public class LoginTest extends ActivityInstrumentationTestCase2<Login> {
     }
 
     private void loginViaUi() {
-        EditText userField = (EditText) robotium.getView(R.id.login_et_username);
+        EditText userField = (EditText) robotium.getView(R.id.login_edit_user);
         robotium.enterText(userField, "testuser");
 
-        EditText passwordField = (EditText) robotium.getView(R.id.login_et_password);
+        EditText passwordField = (EditText) robotium.getView(R.id.login_pass);
         robotium.enterText(passwordField, "PASSWORD_PLACEHOLDER");
 
-        View submit = robotium.getView(R.id.login_bt_submit);
+        View submit = robotium.getView(R.id.login_submit);
 
         // The submit click is posted to the UI thread, because view clicks may not run on the test
         // thread.

@@ -125,7 +125,7 @@ public class LoginDetailsTest extends ActivityInstrumentationTestCase2<Login> {
 
         FragmentActivity fragmentActivity = getActivity();
         FragmentManager manager = fragmentActivity.getSupportFragmentManager();
-        Fragment fragment = manager.findFragmentById(R.id.login_details_fragment_container);
+        Fragment fragment = manager.findFragmentById(R.id.login_details_fragment);
 
         return (LoginDetails) fragment;
     }
