@@ -30,7 +30,7 @@ public class LoginApiCall {
     }
 
     /**
-     * A status other than 200 goes to onError without reading the body. A 200 response is passed
+     * A status other than 200 goes to onError, its body consumed unread. A 200 response is passed
      * to the handler, which chooses success or failure. Network and URI failures are thrown to the
      * caller rather than reported through the callback.
      */
@@ -41,6 +41,11 @@ public class LoginApiCall {
         HttpResponse response = httpClient.execute(httpGet);
 
         if (responseIsNotOk(response)) {
+            // The body is not read, but it is consumed so the connection is released.
+            HttpEntity entity = response.getEntity();
+            if (entity != null) {
+                entity.consumeContent();
+            }
             callback.onError();
         }
         else {

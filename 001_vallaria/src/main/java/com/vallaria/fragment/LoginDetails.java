@@ -62,7 +62,7 @@ public class LoginDetails extends Fragment implements LoaderManager.LoaderCallba
     }
 
     public Loader<LoginResult> onCreateLoader(int id, Bundle data) {
-        // The dialog is indeterminate and not cancelable, and only onLoadFinished dismisses it.
+        // The dialog is indeterminate and not cancelable; onLoadFinished or onDestroy dismisses it.
         dialog = ProgressDialog.show(getActivity(), null, "Logging in...", true, false);
         // Input is read once, when the loader is created, so the loader keeps that snapshot.
         String username = userField.getText().toString();
@@ -110,6 +110,13 @@ public class LoginDetails extends Fragment implements LoaderManager.LoaderCallba
 
     private void onError() {
         userField.setText("error");
+    }
+
+    @Override
+    public void onDestroy() {
+        // A login still running when the screen goes must not leave its dialog's window behind.
+        dissmissLoadingDialog();
+        super.onDestroy();
     }
 
     public void onLoaderReset(Loader<LoginResult> loader) {

@@ -27,6 +27,13 @@ public class DashboardIntegrationTest extends ActivityInstrumentationTestCase2<D
         solo = new Solo(getInstrumentation(), dashboard);
     }
 
+    @Override
+    protected void tearDown() throws Exception {
+        // Finishes the screens each test opened, so the next test starts with Dashboard in front.
+        solo.finishOpenedActivities();
+        super.tearDown();
+    }
+
     public void test_that_pressing_Nearby_starts_NearbyActivity() {
         View nearbyButton = solo.getView(R.id.dashboard_btn_nearby);
         // performClick touches views, so it has to run on the UI thread rather than on the

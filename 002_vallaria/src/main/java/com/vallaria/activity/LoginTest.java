@@ -28,6 +28,8 @@ public class LoginTest extends ActivityInstrumentationTestCase2<Login> {
     public void test_WHEN_the_user_logs_in_THEN_the_profile_activity_is_started() {
         loginViaUi();
 
+        // The login runs in a background loader, so Profile comes up some time after the click.
+        robotium.waitForActivity(Profile.class.getSimpleName());
         robotium.assertCurrentActivity("", Profile.class);
     }
 
@@ -51,6 +53,7 @@ public class LoginTest extends ActivityInstrumentationTestCase2<Login> {
         // Logs out before super.tearDown finishes the activity, so the account from a successful
         // login does not leak into other tests.
         AuthenticationUtils.ensureUserIsLoggedOut(getActivity(), "com.vallaria");
+        robotium.finishOpenedActivities();
         super.tearDown();
     }
 

@@ -40,6 +40,12 @@ public class LoginDetailsTest extends ActivityInstrumentationTestCase2<Login> {
         uiThreadHandler = new Handler(Looper.getMainLooper());
     }
 
+    @Override
+    protected void tearDown() throws Exception {
+        robotium.finishOpenedActivities();
+        super.tearDown();
+    }
+
     public void test_THAT_a_progress_dialog_is_shown_WHEN_the_login_starts() throws InterruptedException {
         uiThreadHandler.post(startLoginProcess);
 
@@ -113,6 +119,7 @@ public class LoginDetailsTest extends ActivityInstrumentationTestCase2<Login> {
         // finish Login.
         loginDetails.onLoadFinished(null, LoginResult.SUCCESS);
 
+        robotium.waitForActivity(Profile.class.getSimpleName());
         robotium.assertCurrentActivity("", Profile.class);
         assertTrue(getActivity().isFinishing());
     }

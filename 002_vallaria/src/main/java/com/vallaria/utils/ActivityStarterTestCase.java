@@ -33,6 +33,13 @@ public class ActivityStarterTestCase extends ActivityInstrumentationTestCase2<Da
         activityStarter = new ActivityStarter(dashboard);
     }
 
+    @Override
+    protected void tearDown() throws Exception {
+        // Finishes the screens each test opened, so the next test starts with Dashboard in front.
+        solo.finishOpenedActivities();
+        super.tearDown();
+    }
+
     public void test_should_Start_NearbyActivity() {
         activityStarter.startNearbyActivity();
         solo.assertCurrentActivity("expected NearbyActivity", Nearby.class);
