@@ -20,24 +20,24 @@ public class ActivityStarter implements Constants.MimeTypes, Constants.Actions {
 	}
 
 	public void startNearbyActivity() {
-		startActivity("vnd.android.cursor.dir/vnd.vallaria.nearby", Intent.ACTION_VIEW);
+		startActivity(NEARBY, Intent.ACTION_VIEW);
 	}
 
 	public void startRabbitActivity() {
-		startActivity("vnd.android.cursor.dir/vnd.vallaria.rabbit", Intent.ACTION_VIEW);
+		startActivity(RABBIT, Intent.ACTION_VIEW);
 	}
 
 	public void startNewsActivity() {
-		startActivity("vnd.android.cursor.dir/vnd.vallaria.news", Intent.ACTION_VIEW);
+		startActivity(NEWS, Intent.ACTION_VIEW);
 	}
 
 	public void startProfileActivity() {
-		startActivity("vnd.android.cursor.item/vnd.vallaria.user", Intent.ACTION_VIEW);
+		startActivity(PROFILE, Intent.ACTION_VIEW);
 	}
 
 	public void startLoginActivity() {
 		// Login is matched by its custom action alone; a null type sets no MIME type.
-		startActivity(null, "com.vallaria.action.LOGIN");
+		startActivity(null, LOGIN);
 	}
 
 	private void startActivity(String type, String action) {
