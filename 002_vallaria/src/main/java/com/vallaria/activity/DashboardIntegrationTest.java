@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.jayway.android.robotium.solo.Solo;
 import com.novoda.commons.testutils.auth.AuthenticationUtils;
+import com.vallaria.Constants;
 import com.vallaria.R;
 
 /**
@@ -64,7 +65,7 @@ public class DashboardIntegrationTest extends ActivityInstrumentationTestCase2<D
 
     public void test_that_pressing_Profile_starts_LoginActivity_when_user_is_loggedout() {
         // Login state is forced before the click so the Profile button has one known target.
-        AuthenticationUtils.ensureUserIsLoggedOut(getActivity(), "com.vallaria");
+        AuthenticationUtils.ensureUserIsLoggedOut(getActivity(), Constants.Authentication.ACCOUNT_TYPE);
 
         View profileButton = solo.getView(R.id.dashboard_btn_profile);
         dashboard.runOnUiThread(new ViewClicker(profileButton));
@@ -74,7 +75,7 @@ public class DashboardIntegrationTest extends ActivityInstrumentationTestCase2<D
     }
 
     public void test_that_pressing_Profile_starts_ProfileActivity_when_user_is_loggedin() {
-        AuthenticationUtils.ensureUserIsLoggedIn(getActivity(), "com.vallaria");
+        AuthenticationUtils.ensureUserIsLoggedIn(getActivity(), Constants.Authentication.ACCOUNT_TYPE);
 
         View profileButton = solo.getView(R.id.dashboard_btn_profile);
         dashboard.runOnUiThread(new ViewClicker(profileButton));
@@ -83,7 +84,7 @@ public class DashboardIntegrationTest extends ActivityInstrumentationTestCase2<D
         solo.assertCurrentActivity("expected ProfileActivity", Profile.class);
 
         // Logs out again so the logged-in state does not carry into later tests.
-        AuthenticationUtils.ensureUserIsLoggedOut(getActivity(), "com.vallaria");
+        AuthenticationUtils.ensureUserIsLoggedOut(getActivity(), Constants.Authentication.ACCOUNT_TYPE);
     }
 
     /**

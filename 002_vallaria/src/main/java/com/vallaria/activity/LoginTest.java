@@ -6,6 +6,7 @@ import android.widget.EditText;
 
 import com.jayway.android.robotium.solo.Solo;
 import com.novoda.commons.testutils.auth.AuthenticationUtils;
+import com.vallaria.Constants;
 import com.vallaria.R;
 
 public class LoginTest extends ActivityInstrumentationTestCase2<Login> {
@@ -21,7 +22,7 @@ public class LoginTest extends ActivityInstrumentationTestCase2<Login> {
         super.setUp();
         // Each test starts logged out, so the full login form is exercised and does not depend on
         // earlier runs.
-        AuthenticationUtils.ensureUserIsLoggedOut(getActivity(), "com.vallaria");
+        AuthenticationUtils.ensureUserIsLoggedOut(getActivity(), Constants.Authentication.ACCOUNT_TYPE);
         robotium = new Solo(getInstrumentation(), getActivity());
     }
 
@@ -52,7 +53,7 @@ public class LoginTest extends ActivityInstrumentationTestCase2<Login> {
     protected void tearDown() throws Exception {
         // Logs out before super.tearDown finishes the activity, so the account from a successful
         // login does not leak into other tests.
-        AuthenticationUtils.ensureUserIsLoggedOut(getActivity(), "com.vallaria");
+        AuthenticationUtils.ensureUserIsLoggedOut(getActivity(), Constants.Authentication.ACCOUNT_TYPE);
         robotium.finishOpenedActivities();
         super.tearDown();
     }

@@ -15,7 +15,7 @@ public class LoginLoaderTest extends AndroidTestCase implements Constants.Authen
         super.setUp();
         // Starts logged out so isLoggedIn reflects only the login done in the test. The account
         // object is built after the logout.
-        AuthenticationUtils.ensureUserIsLoggedOut(getContext(), "com.vallaria");
+        AuthenticationUtils.ensureUserIsLoggedOut(getContext(), ACCOUNT_TYPE);
         vallaRiaAccount = new VallaRiaAccount(getContext());
     }
 
@@ -53,6 +53,6 @@ public class LoginLoaderTest extends AndroidTestCase implements Constants.Authen
     protected void tearDown() throws Exception {
         super.tearDown();
         // Removes any account created by the valid login so later tests start logged out.
-        AuthenticationUtils.ensureUserIsLoggedOut(getContext(), "com.vallaria");
+        AuthenticationUtils.ensureUserIsLoggedOut(getContext(), ACCOUNT_TYPE);
     }
 }
