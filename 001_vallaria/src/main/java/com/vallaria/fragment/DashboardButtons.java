@@ -52,8 +52,8 @@ public class DashboardButtons extends Fragment {
 	 * NullPointerException.
 	 */
 	private void setClickListener(View v, int viewId, View.OnClickListener listener) {
-		View nearBy = v.findViewById(viewId);
-		nearBy.setOnClickListener(listener);
+		View button = v.findViewById(viewId);
+		button.setOnClickListener(listener);
 	}
 
 	private class NearbyListener implements View.OnClickListener {
