@@ -82,7 +82,7 @@ public class LoginDetailsTest extends ActivityInstrumentationTestCase2<Login> {
     private Runnable startLoginProcess = new Runnable() {
         @Override
         public void run() {
-            LoginDetailsTest.this.loginDetails.onCreateLoader(0, null);
+            loginDetails.onCreateLoader(0, null);
         }
     };
 
@@ -98,7 +98,7 @@ public class LoginDetailsTest extends ActivityInstrumentationTestCase2<Login> {
         public void run() {
             // The loader argument is null, so these tests expect onLoadFinished to use only the
             // result.
-            LoginDetailsTest.this.loginDetails.onLoadFinished(null, result);
+            loginDetails.onLoadFinished(null, result);
         }
     }
 
